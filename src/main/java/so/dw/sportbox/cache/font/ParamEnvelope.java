@@ -10,8 +10,10 @@ package so.dw.sportbox.cache.font;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.soul.commons.enums.EnumTool;
@@ -44,6 +46,7 @@ public class ParamEnvelope {
     private SportGameEnum gameEnum; //大类
 
     private Set<String> leagueKeys;
+    private Map<String, Object> extend;
 
     public ParamEnvelope(String type, String gameRegion, String search, String leagues, String special, Integer pageNo) {
         // gameRegion must not be null, as a switch on a null String throws NullPointerException;
@@ -248,6 +251,17 @@ public class ParamEnvelope {
 
     public void setLeagueKeys(Set<String> leagueKeys) {
         this.leagueKeys = leagueKeys;
+    }
+
+    /**
+     * Created lazily like DataEnvelope.getExtendParams; the caller puts what the processor reads here,
+     * such as the TimeEnvelope under TimeEnvelope.serialVersionUID().
+     */
+    public Map<String, Object> getExtend() {
+        if (extend == null) {
+            extend = new HashMap<>();
+        }
+        return extend;
     }
 
 

@@ -7,9 +7,9 @@ import java.util.regex.Pattern;
 import org.soul.commons.log.Log;
 import org.soul.commons.log.LogFactory;
 
+import so.dw.sportbox.cache.font.ParamEnvelope;
 import so.dw.sportbox.cache.model.hg.data.BaseSportEnvelope;
 import so.dw.sportbox.cache.model.hg.data.DataEnvelope;
-import so.dw.sportbox.cache.model.hg.data.param.ParamEnvelope;
 import so.dw.sportbox.cache.model.hg.data.param.TimeEnvelope;
 import so.dw.sportbox.cache.model.hg.enums.SportRegionEnum;
 
