@@ -56,10 +56,10 @@ public class ProcessorFactory {
      */
     private static IGatherProcessor loadAndNew(FlowEnvelope flow) {
         String id = flow.getFlowId();
-        versionMap.put(id, flow.getVersion());
         String jarUrl = flow.getJarUrl();
         String className = flow.getProcessorClassName();
         IGatherProcessor processor = doLoadAndNew(jarUrl, className);
+        versionMap.put(id, flow.getVersion());
         processorMap.put(id, processor);
         return processor;
     }

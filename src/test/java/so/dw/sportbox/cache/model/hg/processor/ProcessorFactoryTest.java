@@ -61,6 +61,19 @@ public class ProcessorFactoryTest {
         }
     }
 
+    @Test
+    public void failedUpdateIsNotRecordedAsLoaded() {
+        ProcessorFactory.getInstance(flow("update", "1", ResultProcessor.class.getName()));
+        for (int call = 0; call < 2; call++) {
+            try {
+                ProcessorFactory.getInstance(flow("update", "2", "so.dw.sportbox.NoSuchProcessor"));
+                fail("call " + call + " returned the outdated processor");
+            } catch (SystemException e) {
+                assertEquals("load jar error", e.getMessage());
+            }
+        }
+    }
+
     @SuppressWarnings("unchecked")
     @Test
     public void loadedProcessorHandlesRequest() throws Exception {
