@@ -1,5 +1,6 @@
 package so.dw.sportbox.cache.model.hg.processor;
 
+import java.io.IOException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.Map;
@@ -68,9 +69,10 @@ public class ProcessorFactory {
     private static IGatherProcessor doLoadAndNew(String jarUrl, String className) {
 
         LOG.info("加载具体实现的jar包{0}，并实例化类{1}...", jarUrl, className);
+        URLClassLoader classLoader = null;
         try {
             URL[] urls = {new URL(jarUrl)};
-            URLClassLoader classLoader = new URLClassLoader(urls, Thread.currentThread().getContextClassLoader());
+            classLoader = new URLClassLoader(urls, Thread.currentThread().getContextClassLoader());
             Class<? extends IGatherProcessor> processorClass = (Class<? extends IGatherProcessor>) classLoader.loadClass(className);
             LOG.info("jar包{0}加载成功.", jarUrl);
             IGatherProcessor iGameprocessor = processorClass.newInstance();
@@ -78,6 +80,13 @@ public class ProcessorFactory {
             return iGameprocessor;
         } catch (Exception e) {
             LOG.error(e);
+            if (classLoader != null) {
+                try {
+                    classLoader.close();
+                } catch (IOException closeError) {
+                    e.addSuppressed(closeError);
+                }
+            }
             throw new SystemException(e, LOAD_JAR_ERROR);
         }
     }
