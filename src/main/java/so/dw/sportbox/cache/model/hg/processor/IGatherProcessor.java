@@ -25,8 +25,7 @@ public interface IGatherProcessor<E extends BaseSportEnvelope> {
             return 0;
         }
 
-        String value = obj.toString();
-        return toInt(value);
+        return toInt(obj.toString());
     }
 
     default int toInt(String value) {
@@ -98,12 +97,12 @@ public interface IGatherProcessor<E extends BaseSportEnvelope> {
             if(firstSplit[0].equals(lastSplit[0])){
                 return firstSplit[0] + "-" + monthsAndDay;
             }
-            String array = monthsAndDay.split("-")[0];
+            String months = monthsAndDay.split("-")[0];
             // 开赛时间的月份
-            if(array.equals(firstSplit[1])){
+            if(months.equals(firstSplit[1])){
                 return firstSplit[0] + "-" + monthsAndDay;
             }
-            if(array.equals(lastSplit[1])){
+            if(months.equals(lastSplit[1])){
                 return lastSplit[0] + "-" + monthsAndDay;
             }
             return null;
@@ -123,7 +122,7 @@ public interface IGatherProcessor<E extends BaseSportEnvelope> {
                 String h = m.group(2); // 小时
                 String ap = m.group(4);// a 或 p,表示上午或下午
                 if("p".equals(ap) && !"12".equals(h)){
-                    h = Integer.parseInt((h))+12 + "";
+                    h = Integer.parseInt(h)+12 + "";
                 }else if("a".equals(ap) && "12".equals(h)){
                     h = "00";
                 }
