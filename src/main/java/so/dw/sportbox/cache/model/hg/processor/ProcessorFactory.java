@@ -75,9 +75,9 @@ public class ProcessorFactory {
             classLoader = new URLClassLoader(urls, Thread.currentThread().getContextClassLoader());
             Class<? extends IGatherProcessor> processorClass = (Class<? extends IGatherProcessor>) classLoader.loadClass(className);
             LOG.info("jar包{0}加载成功.", jarUrl);
-            IGatherProcessor iGameprocessor = processorClass.newInstance();
+            IGatherProcessor processor = processorClass.newInstance();
             LOG.info("类{0}实例化成功.", className);
-            return iGameprocessor;
+            return processor;
         } catch (Exception e) {
             LOG.error(e);
             if (classLoader != null) {
