@@ -73,8 +73,7 @@ public class ParamEnvelope {
         // A blank value leaves leagueFilter null rather than empty. Pieces are not trimmed, so "a,
         // b" yields "a" and " b", in a fixed-size list backed by the split array.
         if (this.getLeagues().trim().length() > 0) {
-            String[] les = this.getLeagues().split(",");
-            this.leagueFilter = Arrays.asList(les);
+            this.leagueFilter = Arrays.asList(this.getLeagues().split(","));
         }
 
         SportGamePlayEnum sportGamePlayEnum = EnumTool.enumOf(SportGamePlayEnum.class, String.valueOf(type));
